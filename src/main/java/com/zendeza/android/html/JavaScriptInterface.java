@@ -1,6 +1,7 @@
 package com.zendeza.android.html;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ public class JavaScriptInterface {
     @Inject
     Map<Class<IRespBody>, String> respBodyMap;
 
+    @JavascriptInterface
     public void showToast( String toast ) {
         Toast.makeText( mContext, toast, Toast.LENGTH_SHORT ).show();
     }
@@ -38,6 +40,7 @@ public class JavaScriptInterface {
     /**
      * Never throws: every failure comes back as a JSON error response instead.
      */
+    @JavascriptInterface
     public String processJson( String requestJson ) {
 
         // Starts null so a failure before the head is read gives an error reply with no sequence
@@ -46,6 +49,7 @@ public class JavaScriptInterface {
         try {
             GsonReq gsonReq = parse2GsonReq( requestJson );
             sequenceId = gsonReq.getHead().getSequenceId();
+            validateHead( gsonReq.getHead() );
             ReqRelation reqRelation = reqBodyClassMap.get( gsonReq.getHead().getCmdId() );
             // A cmdId with no registered relation is answered with RESP_SERVERNOTPROCESS.
             if( reqRelation == null ) {
@@ -74,7 +78,6 @@ public class JavaScriptInterface {
 
     private GsonReq parse2GsonReq( String requestJson ) {
         GsonReq gsonReq = gson.fromJson( requestJson, GsonReq.class );
-        validateHead( gsonReq.getHead() );
         return gsonReq;
     }
 

@@ -59,9 +59,7 @@ public class JavaScriptInterface {
 
             IRespBody respBody = reqRelation.getReqBodyProcessor().processReq( reqBody );
 
-            String respJsonStr = resp2JsonStr( gsonReq.getHead(), respBody );
-
-            return respJsonStr;
+            return resp2JsonStr( gsonReq.getHead(), respBody );
         }
         catch( WebControlException e ) {
             MapResp resp = JsonControlHelper.createErrorResp( e.getErrCode(), e.getErrMsg(), sequenceId );
@@ -77,8 +75,7 @@ public class JavaScriptInterface {
 
 
     private GsonReq parse2GsonReq( String requestJson ) {
-        GsonReq gsonReq = gson.fromJson( requestJson, GsonReq.class );
-        return gsonReq;
+        return gson.fromJson( requestJson, GsonReq.class );
     }
 
 
@@ -111,8 +108,7 @@ public class JavaScriptInterface {
         resp.setHead( respHead );
         resp.setRespBody( respBody );
 
-        String respStr = gson.toJson( resp );
-        return respStr;
+        return gson.toJson( resp );
     }
 
 }
